@@ -82,7 +82,7 @@ public class Encryption {
 	public Encryption() {
 		System.out.println("Create new Instance");
 		try {
-			DESKeySpec deskey = new DESKeySpec("".getBytes());
+			DESKeySpec deskey = new DESKeySpec("security".getBytes());
 			SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
 			SecretKey key = skf.generateSecret(deskey);
 
