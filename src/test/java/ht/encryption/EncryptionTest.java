@@ -13,7 +13,7 @@ public class EncryptionTest {
 
 	@Test
 	public void encryptMatchesDesCbcWithZeroIv() {
-		// printf testuser | openssl enc -des-cbc -K 7365637572697479 -iv 0000000000000000 -nopad | base64
+		// printf testuser | openssl enc -des-cbc -K 7365637572697479 -iv 0000000000000000 -nopad -provider legacy -provider default | base64
 		assertEquals("IGPTPkWQNGk=", encryption.encryptToString("testuser"));
 	}
 
