@@ -39,7 +39,7 @@ public class Encryption {
 	private String decrypt(byte[] b) {
 		try {
 			byte[] data = de.doFinal(b);
-			return new String(data, "SJIS").trim();
+			return new String(data, "SJIS").replaceAll(" +$", "");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -74,7 +74,7 @@ public class Encryption {
 			b = ((CharacterDecoder) decoder).decodeBuffer(s);
 			return b;
 		} catch (Exception e) {
-			return null;
+			throw new RuntimeException(e);
 		}
 
 	}
