@@ -39,7 +39,7 @@ public class Encryption {
 	private String decrypt(byte[] b) {
 		try {
 			byte[] data = de.doFinal(b);
-			return new String(data, "SJIS").replaceAll(" +$", "");
+			return new String(data, "SJIS").replaceAll(" +\\z", "");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
