@@ -12,7 +12,6 @@ import org.apache.commons.lang.ArrayUtils;
 
 import sun.misc.BASE64Decoder;
 import sun.misc.BASE64Encoder;
-import sun.misc.CharacterDecoder;
 import sun.misc.CharacterEncoder;
 
 public class Encryption {
@@ -60,7 +59,7 @@ public class Encryption {
 			return null;
 		}
 		CharacterEncoder encoder = new BASE64Encoder();
-		return ((CharacterEncoder) encoder).encode(s);
+		return encoder.encode(s);
 	}
 
 	// Base64解码
@@ -71,7 +70,7 @@ public class Encryption {
 		BASE64Decoder decoder = new BASE64Decoder();
 		byte[] b;
 		try {
-			b = ((CharacterDecoder) decoder).decodeBuffer(s);
+			b = decoder.decodeBuffer(s);
 			return b;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
