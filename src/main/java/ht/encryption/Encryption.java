@@ -48,9 +48,8 @@ public class Encryption {
 		return enCodeBase64(encrypt(s));
 	}
 
-	public String decryptByString(String z) {
-		byte[] decrypt = deCodeBase64(z);
-		return decrypt(decrypt);
+	public String decryptByString(String s) {
+		return decrypt(deCodeBase64(s));
 	}
 
 	// Base64编码
@@ -68,10 +67,8 @@ public class Encryption {
 			return null;
 		}
 		BASE64Decoder decoder = new BASE64Decoder();
-		byte[] b;
 		try {
-			b = decoder.decodeBuffer(s);
-			return b;
+			return decoder.decodeBuffer(s);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
