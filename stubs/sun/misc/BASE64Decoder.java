@@ -3,7 +3,7 @@ package sun.misc;
 
 import java.util.Base64;
 
-public class BASE64Decoder extends CharacterDecoder {
+public class BASE64Decoder {
 	public byte[] decodeBuffer(String s) {
 		return Base64.getMimeDecoder().decode(s);
 	}
